@@ -147,8 +147,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 				register.setDistributorId(cursor.getString(i++));
 				register.setSec(cursor.getString(i++));
 				register.setRegister_time(cursor.getLong(i++));
-				Date date=new Date(register.getRegister_time());
-				register.setRegis_time(date);
+				register.setRegis_time(new Date(register.getRegister_time()));
 			}
 			cursor.close();
 		} catch (Exception e) {
