@@ -542,13 +542,13 @@ public class DBAdapter extends SQLiteOpenHelper {
 			Cursor cursor = db.query("sizeno", columns, null, null,
 					null, null, null);
 			while (cursor.moveToNext()) {
-				SizeNO sc = new SizeNO();
+				SizeNO sizeNO = new SizeNO();
 				int i = 0;
-				sc.setId(cursor.getInt(i++));
-				sc.setSizeno(cursor.getInt(i++));
-				sc.setWidth(cursor.getInt(i++));
-				sc.setHeight(cursor.getInt(i++));
-				list.add(sc);
+				sizeNO.setId(cursor.getInt(i++));
+				sizeNO.setSizeno(cursor.getInt(i++));
+				sizeNO.setWidth(cursor.getInt(i++));
+				sizeNO.setHeight(cursor.getInt(i++));
+				list.add(sizeNO);
 			}
 			cursor.close();
 			if (db != null) {
